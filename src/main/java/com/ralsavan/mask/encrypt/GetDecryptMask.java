@@ -1,0 +1,109 @@
+package com.ralsavan.mask.encrypt;
+
+import com.compositesw.extension.CustomProcedure;
+import com.compositesw.extension.CustomProcedureException;
+import com.compositesw.extension.ExecutionEnvironment;
+import com.compositesw.extension.ParameterInfo;
+
+import java.sql.SQLException;
+
+import org.apache.commons.codec.binary.Base64;
+
+public class GetDecryptMask implements CustomProcedure {
+
+	private String inStr;
+	private String outStr;
+
+	public GetDecryptMask() {
+	}
+
+	@Override
+	public void initialize(ExecutionEnvironment qenv) {
+		// do nothing
+	}
+
+	@Override
+	public ParameterInfo[] getParameterInfo() {
+		// direction: 1 = input, 4 = output
+		ParameterInfo[] paramInfo = {
+				new ParameterInfo("inStr", java.sql.Types.VARCHAR, 1),
+				new ParameterInfo("outStr", java.sql.Types.VARCHAR, 4) };
+
+		return paramInfo;
+	}
+
+	@Override
+	public void invoke(Object[] inputValues) throws CustomProcedureException, SQLException {
+		inStr = (String) inputValues[0];
+
+		if (inStr != null && inStr.trim().length() > 0) {
+			byte[] decoded = Base64.decodeBase64(inStr);
+			outStr = new String(decoded);
+		}
+
+		System.out.println(outStr);
+	}
+
+	public static void main(String[] args) {
+
+		GetDecryptMask gm = new GetDecryptMask();
+
+		gm.inStr = "MTIzLTQ=";
+
+		try {
+			gm.invoke(new Object[] { gm.inStr });
+		} catch (CustomProcedureException e) {
+			e.printStackTrace();
+		} catch (SQLException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public int getNumAffectedRows() {
+		return 0;
+	}
+
+	@Override
+	public Object[] getOutputValues() {
+		return new Object[] { outStr };
+	}
+
+	@Override
+	public void close() throws SQLException {
+	}
+
+	@Override
+	public String getName() {
+		return "GetDecryptMask";
+	}
+
+	@Override
+	public String getDescription() {
+		return "This procedure decrypts a Base64 encoded string.";
+	}
+
+	@Override
+	public boolean canCommit() {
+		return false;
+	}
+
+	@Override
+	public void commit() {
+	}
+
+	@Override
+	public void rollback() {
+	}
+
+	@Override
+	public boolean canCompensate() {
+		return false;
+	}
+
+	@Override
+	public void compensate(ExecutionEnvironment qenv) {
+	}
+
+}
