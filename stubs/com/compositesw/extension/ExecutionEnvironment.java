@@ -1,0 +1,5 @@
+// Stand-in for the server's extension API: the server supplies the real one.
+package com.compositesw.extension;
+
+public interface ExecutionEnvironment {
+}
