@@ -15,9 +15,18 @@ import org.junit.Test;
 
 public class MaskTest {
 
-	// as the server calls a procedure: invoke with the input values, then read the output
+	// as the server calls a procedure: invoke with the input values, then read the output;
+	// the values are sensitive, so a call must write none of them to the server's stdout
 	private static Object call(CustomProcedure proc, Object... inputValues) throws Exception {
-		proc.invoke(inputValues);
+		PrintStream out = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buf));
+		try {
+			proc.invoke(inputValues);
+		} finally {
+			System.setOut(out);
+		}
+		assertEquals("", buf.toString());
 		return proc.getOutputValues()[0];
 	}
 

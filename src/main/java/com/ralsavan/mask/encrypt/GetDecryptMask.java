@@ -40,8 +40,6 @@ public class GetDecryptMask implements CustomProcedure {
 			byte[] decoded = Base64.decodeBase64(inStr);
 			outStr = new String(decoded);
 		}
-
-		System.out.println(outStr);
 	}
 
 	public static void main(String[] args) {
@@ -52,6 +50,7 @@ public class GetDecryptMask implements CustomProcedure {
 
 		try {
 			gm.invoke(new Object[] { gm.inStr });
+			System.out.println(gm.outStr);
 		} catch (CustomProcedureException e) {
 			e.printStackTrace();
 		} catch (SQLException e) {

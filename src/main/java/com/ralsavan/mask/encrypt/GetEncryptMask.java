@@ -41,8 +41,6 @@ public class GetEncryptMask implements CustomProcedure {
 			String encodedString = new String(encoded);
 			outStr = encodedString;
 		}
-
-		System.out.println(outStr);
 	}
 
 	@Override

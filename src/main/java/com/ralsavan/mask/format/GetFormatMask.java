@@ -55,8 +55,6 @@ public class GetFormatMask implements CustomProcedure {
 			outStr = "#ERROR";
 			e.printStackTrace();
 		}
-
-		System.out.println(outStr);
 	}
 
 	@Override
