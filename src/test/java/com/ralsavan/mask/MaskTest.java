@@ -11,21 +11,30 @@ import com.ralsavan.mask.format.GetFormatMask;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class MaskTest {
 
+	private PrintStream out;
+	private ByteArrayOutputStream buf = new ByteArrayOutputStream();
+
+	@Before
+	public void captureStdout() {
+		out = System.out;
+		System.setOut(new PrintStream(buf));
+	}
+
+	@After
+	public void restoreStdout() {
+		System.setOut(out);
+	}
+
 	// as the server calls a procedure: invoke with the input values, then read the output;
 	// the values are sensitive, so a call must write none of them to the server's stdout
-	private static Object call(CustomProcedure proc, Object... inputValues) throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buf));
-		try {
-			proc.invoke(inputValues);
-		} finally {
-			System.setOut(out);
-		}
+	private Object call(CustomProcedure proc, Object... inputValues) throws Exception {
+		proc.invoke(inputValues);
 		assertEquals("", buf.toString());
 		return proc.getOutputValues()[0];
 	}
@@ -48,14 +57,7 @@ public class MaskTest {
 
 	@Test
 	public void decryptMainPrintsSample() {
-		PrintStream out = System.out;
-		ByteArrayOutputStream buf = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buf));
-		try {
-			GetDecryptMask.main(new String[0]);
-		} finally {
-			System.setOut(out);
-		}
+		GetDecryptMask.main(new String[0]);
 		assertEquals("123-4", buf.toString().trim());
 	}
 
