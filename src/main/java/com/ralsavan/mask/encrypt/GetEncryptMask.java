@@ -38,8 +38,7 @@ public class GetEncryptMask implements CustomProcedure {
 
 		if (inStr != null && inStr.trim().length() > 0) {
 			byte[] encoded = Base64.encodeBase64(inStr.getBytes());
-			String encodedString = new String(encoded);
-			outStr = encodedString;
+			outStr = new String(encoded);
 		}
 	}
 
